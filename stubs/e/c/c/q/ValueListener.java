@@ -1,0 +1,8 @@
+// Part of the small working replacement of a remote key-value store (see g_2): what a slot hands its
+// value to.
+package e.c.c.q;
+
+public interface ValueListener {
+    /** The value stored under the slot's key, or null when there is none. */
+    void onValue(String value);
+}
