@@ -24,6 +24,10 @@ public class AdHelper {
         // third loads an ad.
         if (interstitialCount == Constant.INTERSTITIAL_INTERVAL) {
 
+            // The previous interstitial is destroyed before the field lets go of it.
+            if (mInterstitialAd != null) {
+                mInterstitialAd.destroy();
+            }
             mInterstitialAd = new MaxInterstitialAd("YOUR_AD_UNIT_ID", activity);
             mInterstitialAd.setListener(new MaxAdListener() {
                 @Override

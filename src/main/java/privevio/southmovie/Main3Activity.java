@@ -214,11 +214,11 @@ public class Main3Activity extends AppCompatActivity {
                 break;
             case "14":  webView.loadUrl("https://www.youtube.com/results?search_query=joseph+vijay+all+hindi+dubbed+movie&sp=EgIQAQ%253D%253D");
                 break;
-            case "15":     webView.loadUrl("https://www.youtube.com/results?search_query=gopichand+vijay+all+hindi+dubbed+movie&sp=EgIQAQ%253D%253D");
+            case "15":     webView.loadUrl("https://www.youtube.com/results?search_query=gopichand+all+hindi+dubbed+movie&sp=EgIQAQ%253D%253D");
                 break;
-            case "16":   webView.loadUrl("https://www.youtube.com/results?search_query=Akhil+Akkineni+vijay+all+hindi+dubbed+movie&sp=EgIQAQ%253D%253D");
+            case "16":   webView.loadUrl("https://www.youtube.com/results?search_query=Akhil+Akkineni+all+hindi+dubbed+movie&sp=EgIQAQ%253D%253D");
                 break;
-            case "17":    webView.loadUrl("https://www.youtube.com/results?search_query=sai+dharam+tej+vijay+all+hindi+dubbed+movie&sp=EgIQAQ%253D%253D");
+            case "17":    webView.loadUrl("https://www.youtube.com/results?search_query=sai+dharam+tej+all+hindi+dubbed+movie&sp=EgIQAQ%253D%253D");
                 break;
             case "18":    webView.loadUrl("https://www.youtube.com/results?search_query=pawan+kalyan+all+hindi+dubbed+movie&sp=EgIQAQ%253D%253D");
                 break;

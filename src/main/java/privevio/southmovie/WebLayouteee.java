@@ -99,11 +99,12 @@ public class WebLayouteee extends AppCompatActivity {
             (new Handler()).postDelayed((new ExitRedirectTask(null,WebLayouteee.this)),6000);
         }
         // This runs after the gate on every press, including the third. The WebView steps back
-        // while it has history, and the activity closes only when history is empty.
+        // while it has history; with none, the activity closes, except once ads are off, when
+        // ExitRedirectTask closes it after the dialog.
         if(webView.canGoBack()) {
             webView.goBack();
         }
-        else{
+        else if (BackPressGate.adsEnabled) {
             super.onBackPressed();
         }
 
@@ -175,9 +176,9 @@ public class WebLayouteee extends AppCompatActivity {
         webView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                // This runs on every touch event, so one gesture made offline can open several
-                // dialogs, one per down, move and up.
-                if (!hasNetworkConnection()) {
+                // Only the down event that starts a gesture checks, so one gesture made offline
+                // opens one dialog.
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && !hasNetworkConnection()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(WebLayouteee.this);
                     builder.setTitle("No InterNet Connection :");
                     builder.setMessage("Do you want to close this application");
@@ -377,7 +378,8 @@ public class WebLayouteee extends AppCompatActivity {
         // The poster and link listeners are registered only after posterImage is looked up.
         posterSlot.a(new PosterLoadListener(this));
         linkSlot.a(new LinkLoadListener(this));
-        // A tap opens linkUrl with a VIEW intent in whatever app handles that URI.
+        // A tap opens linkUrl with a VIEW intent in whatever app handles that URI; with no link yet,
+        // or no such app, it does nothing.
         posterImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -386,9 +388,7 @@ public class WebLayouteee extends AppCompatActivity {
                             Uri.parse(linkUrl));
                     startActivity(viewIntent);
                 } catch (Exception e) {
-                    Intent viewIntent = new Intent("android.intent.action.VIEW",
-                            Uri.parse(linkUrl));
-                    startActivity(viewIntent);
+                    e.printStackTrace();
                 }
             }
         });

@@ -48,7 +48,7 @@ public class PageScreenTest {
         String[][] pages = {
                 {"0", SEARCH + "mahesh+babu+all+hindi+dubbed+movie&sp=EgIQAQ%253D%253D"},
                 {"1", SEARCH + "ramcharan+hindi+dubbed+movie"},
-                {"17", SEARCH + "sai+dharam+tej+vijay+all+hindi+dubbed+movie&sp=EgIQAQ%253D%253D"},
+                {"17", SEARCH + "sai+dharam+tej+all+hindi+dubbed+movie&sp=EgIQAQ%253D%253D"},
                 {"34", SEARCH + "rajinikanth+all+movie+hindi+dubbed&sp=EgIQAQ%253D%253D"}};
         for (String[] page : pages) {
             Main3Activity activity = open(page[0]);

@@ -103,6 +103,8 @@ public class SecondPageScreenTest {
         assertNull(activity.adView);
         assertNull(activity.posterImage.getDrawable());
         assertNull(activity.linkUrl);
+        activity.posterImage.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

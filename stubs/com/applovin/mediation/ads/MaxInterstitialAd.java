@@ -32,9 +32,16 @@ public class MaxInterstitialAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onAdLoaded(ad);
+                if (listener != null) {
+                    listener.onAdLoaded(ad);
+                }
             }
         });
+    }
+
+    /** Drops the listener, so a load still pending when the ad is destroyed reports nothing. */
+    public void destroy() {
+        listener = null;
     }
 
     public void showAd() {
