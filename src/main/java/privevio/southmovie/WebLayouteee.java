@@ -26,6 +26,7 @@ import com.applovin.sdk.AppLovinSdk;
 
 import e.c.c.q.e_2;
 import e.c.c.q.g_2;
+import e.d.a.ProgressHud;
 
 import support.ads.BackPressGate;
 import support.ads.BannerLoadListener;
@@ -82,16 +83,16 @@ public class WebLayouteee extends AppCompatActivity {
             ++BackPressGate.pressCount;
         } else {
             BackPressGate.adsEnabled = false;
-            e.d.a.e_2 progressHud = new e.d.a.e_2(WebLayouteee.this);
-            progressHud.d(e.d.a.e_2.b.SPIN_INDETERMINATE);
-            progressHud.c("Loading data");
-            progressHud.b("Please Wait");
+            ProgressHud progressHud = new ProgressHud(WebLayouteee.this);
+            progressHud.setStyle(ProgressHud.Style.SPIN_INDETERMINATE);
+            progressHud.setLabel("Loading data");
+            progressHud.setDetails("Please Wait");
             // The dialog cannot be cancelled, so back presses cannot dismiss it during the 6000 ms
             // wait below.
-            progressHud.a_4.setCancelable(false);
-            progressHud.a_4.setOnCancelListener(null);
+            progressHud.dialog.setCancelable(false);
+            progressHud.dialog.setOnCancelListener(null);
             progressHud.e_3 = 2;
-            progressHud.e();
+            progressHud.show();
             // The dialog is kept in a static field so it stays reachable after this method
             // returns.
             BackPressGate.progressHelper = progressHud;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.applovin.mediation.MaxAdListener;
 
-import e.d.a.e_2;
+import e.d.a.ProgressHud;
 import privevio.southmovie.AdHelper;
 
 /**
@@ -15,7 +15,7 @@ public class BackPressGate {
 
     public static int pressCount = 0;
     public static boolean adsEnabled = true;
-    public static e_2 progressHelper;
+    public static ProgressHud progressHelper;
 
     /**
      * Asks for an interstitial through AdHelper while ads are enabled. AdHelper's path takes no

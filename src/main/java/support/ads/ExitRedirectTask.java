@@ -18,7 +18,7 @@ public class ExitRedirectTask implements Runnable {
 
     @Override
     public void run() {
-        BackPressGate.progressHelper.a_4.dismiss();
+        BackPressGate.progressHelper.dialog.dismiss();
         screen.finish();
     }
 }

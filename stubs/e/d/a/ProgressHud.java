@@ -9,43 +9,43 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public class e_2 {
+public class ProgressHud {
     /** The spinner styles; the screens use the indeterminate one. */
-    public enum b {
+    public enum Style {
         SPIN_INDETERMINATE
     }
 
-    /** The dialog, made at once so that callers can set it up before e() shows it. */
-    public final Dialog a_4;
+    /** The dialog, made at once so that callers can set it up before show() shows it. */
+    public final Dialog dialog;
     /** The spinner's speed; the platform spinner here turns at one speed, so it is only kept. */
     public int e_3 = 1;
     private final Context context;
-    private b style;
+    private Style style;
     private String label, details;
 
-    public e_2(Context context) {
+    public ProgressHud(Context context) {
         this.context = context;
-        a_4 = new Dialog(context);
-        a_4.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     /** Sets the spinner's style. */
-    public void d(b style) {
+    public void setStyle(Style style) {
         this.style = style;
     }
 
     /** Sets the label. */
-    public void c(String label) {
+    public void setLabel(String label) {
         this.label = label;
     }
 
     /** Sets the details under the label. */
-    public void b(String details) {
+    public void setDetails(String details) {
         this.details = details;
     }
 
     /** Shows the dialog with the spinner, the label and the details that were set. */
-    public void e() {
+    public void show() {
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
         content.setGravity(Gravity.CENTER);
@@ -60,7 +60,7 @@ public class e_2 {
                 content.addView(view);
             }
         }
-        a_4.setContentView(content);
-        a_4.show();
+        dialog.setContentView(content);
+        dialog.show();
     }
 }
