@@ -24,8 +24,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdk;
 
-import e.c.c.q.e_2;
-import e.c.c.q.g_2;
+import e.c.c.q.RemoteStore;
+import e.c.c.q.Slot;
 import e.d.a.ProgressHud;
 
 import support.ads.BackPressGate;
@@ -45,8 +45,8 @@ public class WebLayouteee extends AppCompatActivity {
     public ProgressBar progressBar;
     public ActionBar actionBar;
     public Context appContext = this;
-    public g_2 sdkHost;
-    public e_2 sdkSettings, bannerSlot,posterSlot, linkSlot;
+    public RemoteStore remoteStore;
+    public Slot storeRoot, bannerSlot,posterSlot, linkSlot;
     public LinearLayout layoutContainer;
     public static final int baseIndex = 0;
 
@@ -55,11 +55,11 @@ public class WebLayouteee extends AppCompatActivity {
      * posterSlot and linkSlot are already set when onCreate attaches their listeners.
      */
     public WebLayouteee(){
-        sdkHost = g_2.a();
-        sdkSettings = sdkHost.b();
-        bannerSlot = sdkSettings.b("SouthMovieBNR2");
-        posterSlot = sdkSettings.b("SouthMoviePSpic3");
-        linkSlot = sdkSettings.b("SouthMoviePSlink3");
+        remoteStore = RemoteStore.getInstance();
+        storeRoot = remoteStore.getRoot();
+        bannerSlot = storeRoot.slot("SouthMovieBNR2");
+        posterSlot = storeRoot.slot("SouthMoviePSpic3");
+        linkSlot = storeRoot.slot("SouthMoviePSlink3");
     }
 
     /**
@@ -117,7 +117,7 @@ public class WebLayouteee extends AppCompatActivity {
         setContentView(R.layout.activity_web_layouteee);
         // The mediation provider is set before any slot listener is registered below.
         AppLovinSdk.getInstance(this).setMediationProvider("MAX");
-        bannerSlot.a(new BannerLoadListener(this));
+        bannerSlot.addValueListener(new BannerLoadListener(this));
         // This check only shows a dialog. onCreate keeps going and still loads the page.
         if (!hasNetworkConnection()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -377,8 +377,8 @@ public class WebLayouteee extends AppCompatActivity {
 
         posterImage = findViewById(R.id.imageviiiii3);
         // The poster and link listeners are registered only after posterImage is looked up.
-        posterSlot.a(new PosterLoadListener(this));
-        linkSlot.a(new LinkLoadListener(this));
+        posterSlot.addValueListener(new PosterLoadListener(this));
+        linkSlot.addValueListener(new LinkLoadListener(this));
         // A tap opens linkUrl with a VIEW intent in whatever app handles that URI; with no link yet,
         // or no such app, it does nothing.
         posterImage.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,5 @@
-// Part of the small working replacement of a remote key-value store (see g_2): what a slot hands its
-// value to.
+// Part of the small working replacement of a remote key-value store (see RemoteStore): what a slot
+// hands its value to.
 package e.c.c.q;
 
 public interface ValueListener {

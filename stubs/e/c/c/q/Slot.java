@@ -1,5 +1,5 @@
-// Part of the small working replacement of a remote key-value store (see g_2): a slot, the place of one
-// key in the store.
+// Part of the small working replacement of a remote key-value store (see RemoteStore): a slot, the
+// place of one key in the store.
 package e.c.c.q;
 
 import java.io.FileInputStream;
@@ -7,20 +7,20 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
 
-public class e_2 {
+public class Slot {
     private final String key;
 
-    e_2(String key) {
+    Slot(String key) {
         this.key = key;
     }
 
     /** The slot under key. */
-    public e_2 b(String key) {
-        return new e_2(key);
+    public Slot slot(String key) {
+        return new Slot(key);
     }
 
     /** Hands the listener the value stored under this slot's key, or null when there is none. */
-    public void a(ValueListener listener) {
+    public void addValueListener(ValueListener listener) {
         Properties values = new Properties();
         String file = System.getProperty("southmovie.store");
         if (file != null) {

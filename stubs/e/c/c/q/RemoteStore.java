@@ -2,16 +2,16 @@
 // file on this machine, named by the system property "southmovie.store" (no file, no values).
 package e.c.c.q;
 
-public class g_2 {
-    private static final g_2 INSTANCE = new g_2();
+public class RemoteStore {
+    private static final RemoteStore INSTANCE = new RemoteStore();
 
     /** The store. */
-    public static g_2 a() {
+    public static RemoteStore getInstance() {
         return INSTANCE;
     }
 
     /** The store's root. */
-    public e_2 b() {
-        return new e_2(null);
+    public Slot getRoot() {
+        return new Slot(null);
     }
 }
