@@ -97,7 +97,7 @@ public class WebLayouteee extends AppCompatActivity {
             // returns.
             BackPressGate.progressHelper = progressHud;
             BackPressGate.showAd(null, WebLayouteee.this, "");
-            (new Handler()).postDelayed((new ExitRedirectTask(null,WebLayouteee.this)),6000);
+            new Handler().postDelayed(new ExitRedirectTask(null, WebLayouteee.this), 6000);
         }
         // This runs after the gate on every press, including the third. The WebView steps back
         // while it has history; with none, the activity closes, except once ads are off, when
@@ -155,7 +155,7 @@ public class WebLayouteee extends AppCompatActivity {
 
         // The launching intent must carry extras with a non-null "key" string, because switching
         // on a null String throws NullPointerException.
-        String str = getIntent().getExtras().getString("key");
+        String key = getIntent().getExtras().getString("key");
 
         webView = findViewById(R.id.webvie3);
         webView.setVisibility(View.VISIBLE);
@@ -215,21 +215,21 @@ public class WebLayouteee extends AppCompatActivity {
         webView.setWebViewClient(new WebViewClient() {
 
             @Override
-            public void onPageFinished(WebView webView, String str) {
-                super.onPageFinished(webView, str);
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
                 // The progress bar is hidden on the first finished page and never shown again,
                 // since onPageStarted does not touch it.
                 progressBar.setVisibility(View.GONE);
             }
 
             @Override
-            public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-                super.onPageStarted(webView, str, bitmap);
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
             }
         });
         // Keys "0" through "34" each map to one fixed search page. Any other value loads nothing,
         // and the progress bar then stays visible.
-        switch (str) {
+        switch (key) {
             case "0":
                 webView.loadUrl("https://www.youtube.com/results?search_query=mahesh+babu+new+movie&sp=EgQQARgC");
                 break;
@@ -385,9 +385,7 @@ public class WebLayouteee extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 try {
-                    Intent viewIntent = new Intent("android.intent.action.VIEW",
-                            Uri.parse(linkUrl));
-                    startActivity(viewIntent);
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
