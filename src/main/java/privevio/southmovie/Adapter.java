@@ -1,7 +1,6 @@
 package privevio.southmovie;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -33,15 +32,12 @@ public class Adapter extends ArrayAdapter<String> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        LayoutInflater inflater;
-        View r;
-        inflater = contex.getLayoutInflater();
         // A new row is inflated on every call; convertView is not reused.
-        r = inflater.inflate(R.layout.custom, null, true);
+        View row = contex.getLayoutInflater().inflate(R.layout.custom, null, true);
 
 
-        TextView textView = (TextView) r.findViewById(R.id.textView);
-        ImageView imageView = (ImageView) r.findViewById(R.id.profile_image);
+        TextView textView = row.findViewById(R.id.textView);
+        ImageView imageView = row.findViewById(R.id.profile_image);
 
         textView.setText(name[position]);
         // image needs at least as many entries as name, or this index throws.
@@ -49,6 +45,6 @@ public class Adapter extends ArrayAdapter<String> {
 
 
 
-        return r;
+        return row;
     }
 }

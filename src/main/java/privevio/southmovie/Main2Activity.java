@@ -27,7 +27,7 @@ public class Main2Activity extends AppCompatActivity {
     ActionBar actionBar;
     Button button;
     ListView listView;
-    Adapter cc;
+    Adapter adapter;
     private final String TAG = Main3Activity.class.getSimpleName();
 
     /**
@@ -58,7 +58,7 @@ public class Main2Activity extends AppCompatActivity {
         setContentView(R.layout.activity_main2);
 
         actionBar=getSupportActionBar();
-        listView=(ListView) findViewById(R.id.listview);
+        listView=findViewById(R.id.listview);
         AudienceNetworkAds.initialize(this);
 
         //////AppLovin////////////
@@ -102,8 +102,8 @@ public class Main2Activity extends AppCompatActivity {
 
 
 
-        cc=new Adapter(this,namee,image);
-        listView.setAdapter(cc);
+        adapter=new Adapter(this,namee,image);
+        listView.setAdapter(adapter);
 
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -135,7 +135,7 @@ public class Main3Activity extends AppCompatActivity {
         // key makes the switch below throw.
         String key=bundle.getString("key");
 
-        webView=(WebView) findViewById(R.id.webview);
+        webView=findViewById(R.id.webview);
         webView.setVisibility(View.VISIBLE);
         WebSettings settings=webView.getSettings();
         webView.getSettings().setJavaScriptEnabled(true);
