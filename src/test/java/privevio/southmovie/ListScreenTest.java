@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 to 4: the actor list, choosing an actor, rating and sharing the app. */
+/** The actor list, choosing an actor, rating and sharing the app. */
 @RunWith(RobolectricTestRunner.class)
 public class ListScreenTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5 and 6: the actor's page and its offline warning. */
+/** The actor's page and its offline warning. */
 @RunWith(RobolectricTestRunner.class)
 public class PageScreenTest {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7 to 9: WebLayouteee, its remote slots, its offline warning and its Back-press gate. */
+/** WebLayouteee, its remote slots, its offline warning and its Back-press gate. */
 @RunWith(RobolectricTestRunner.class)
 public class SecondPageScreenTest {
 
